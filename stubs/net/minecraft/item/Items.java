@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.15.2's Items: the emerald.
+package net.minecraft.item;
+
+public class Items {
+	public static final Item field_151166_bC = new Item(new Item.Properties());
+}

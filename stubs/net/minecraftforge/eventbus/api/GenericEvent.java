@@ -1,0 +1,14 @@
+// Stand-in for Forge 1.15.2's GenericEvent: an event for one generic type.
+package net.minecraftforge.eventbus.api;
+
+public class GenericEvent<T> {
+	private final Class<T> type;
+
+	public GenericEvent(Class<T> type) {
+		this.type = type;
+	}
+
+	public Class<T> getGenericType() {
+		return type;
+	}
+}
