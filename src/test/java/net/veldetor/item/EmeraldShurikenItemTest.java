@@ -121,6 +121,15 @@ class EmeraldShurikenItemTest {
 	}
 
 	@Test
+	void onTheClientReleasingThrowsNothing() {
+		World client = new World(true);
+		ServerPlayerEntity player = player(client, 3, false);
+		EmeraldShurikenItem.block.func_77615_a(player.func_184586_b(Hand.MAIN_HAND), client, player, 0);
+		assertTrue(client.entities.isEmpty());
+		assertEquals(3, player.func_184586_b(Hand.MAIN_HAND).func_190916_E());
+	}
+
+	@Test
 	void stuckInAWallItDropsOneShurikenThereAndDisappears() {
 		World world = new World(false);
 		world.func_175656_a(new BlockPos(0, 65, 4), Blocks.field_150348_b.func_176223_P());
