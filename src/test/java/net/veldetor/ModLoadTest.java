@@ -43,7 +43,7 @@ class ModLoadTest {
 		List<String> items = Arrays.asList("reinforced_emerald_armor_helmet", "reinforced_emerald_armor_chestplate", "reinforced_emerald_armor_leggings",
 				"reinforced_emerald_armor_boots", "emerald_slasher", "emerald_shuriken", "emerald_multitool", "emerald_super_shovel");
 		Item[] holders = {ReinforcedEmeraldArmorItem.helmet, ReinforcedEmeraldArmorItem.body, ReinforcedEmeraldArmorItem.legs, ReinforcedEmeraldArmorItem.boots,
-				EmeraldSlasherItem.block, EmeraldShurikenItem.block, EmeraldMultitoolItem.block, EmeraldSuperShovelItem.block};
+				EmeraldSlasherItem.item, EmeraldShurikenItem.item, EmeraldMultitoolItem.item, EmeraldSuperShovelItem.item};
 		assertEquals(items.stream().map(ModLoadTest::name).collect(Collectors.toList()), new ArrayList<>(ForgeRegistries.ITEMS.getKeys()));
 		for (int i = 0; i < holders.length; i++) {
 			assertNotNull(holders[i]);

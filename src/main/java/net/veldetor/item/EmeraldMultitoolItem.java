@@ -22,7 +22,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DerecsVeldeTorModElements.ModElement.Tag
 public class EmeraldMultitoolItem extends DerecsVeldeTorModElements.ModElement {
 	@ObjectHolder("derecs_emerald__obsidian_mod:emerald_multitool")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public EmeraldMultitoolItem(DerecsVeldeTorModElements instance) {
 		// The second argument is this element's sort order among the mod's elements.

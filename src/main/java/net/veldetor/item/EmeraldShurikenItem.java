@@ -48,7 +48,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DerecsVeldeTorModElements.ModElement.Tag
 public class EmeraldShurikenItem extends DerecsVeldeTorModElements.ModElement {
 	@ObjectHolder("derecs_emerald__obsidian_mod:emerald_shuriken")
-	public static final Item block = null;
+	public static final Item item = null;
 	@ObjectHolder("derecs_emerald__obsidian_mod:entitybulletemerald_shuriken")
 	public static final EntityType arrow = null;
 
@@ -117,11 +117,11 @@ public class EmeraldShurikenItem extends DerecsVeldeTorModElements.ModElement {
 				// scan of the main inventory; an empty result is the shared empty stack, compared
 				// by identity.
 				ItemStack stack = ShootableItem.func_220005_a(entity,
-						e -> e.func_77973_b() == new ItemStack(EmeraldShurikenItem.block, (int) (1)).func_77973_b());
+						e -> e.func_77973_b() == new ItemStack(EmeraldShurikenItem.item, (int) (1)).func_77973_b());
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(EmeraldShurikenItem.block, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(EmeraldShurikenItem.item, (int) (1)).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -138,7 +138,7 @@ public class EmeraldShurikenItem extends DerecsVeldeTorModElements.ModElement {
 					} else {
 						// This branch applies only if the shuriken item were damageable; the stack
 						// has a size of 64, so normally the else branch runs.
-						if (new ItemStack(EmeraldShurikenItem.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(EmeraldShurikenItem.item, (int) (1)).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -185,12 +185,12 @@ public class EmeraldShurikenItem extends DerecsVeldeTorModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(EmeraldShurikenItem.block, (int) (1));
+			return new ItemStack(EmeraldShurikenItem.item, (int) (1));
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(EmeraldShurikenItem.block, (int) (1));
+			return new ItemStack(EmeraldShurikenItem.item, (int) (1));
 		}
 
 		@Override

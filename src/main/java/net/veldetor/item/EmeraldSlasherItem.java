@@ -26,7 +26,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DerecsVeldeTorModElements.ModElement.Tag
 public class EmeraldSlasherItem extends DerecsVeldeTorModElements.ModElement {
 	@ObjectHolder("derecs_emerald__obsidian_mod:emerald_slasher")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public EmeraldSlasherItem(DerecsVeldeTorModElements instance) {
 		super(instance, 6);

@@ -31,7 +31,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DerecsVeldeTorModElements.ModElement.Tag
 public class EmeraldSuperShovelItem extends DerecsVeldeTorModElements.ModElement {
 	@ObjectHolder("derecs_emerald__obsidian_mod:emerald_super_shovel")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public EmeraldSuperShovelItem(DerecsVeldeTorModElements instance) {
 		super(instance, 24);

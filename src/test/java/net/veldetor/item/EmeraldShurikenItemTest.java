@@ -48,7 +48,7 @@ class EmeraldShurikenItemTest {
 		ServerPlayerEntity player = new ServerPlayerEntity(world);
 		player.func_70107_b(0.5, 64, 0.5);
 		player.field_71075_bZ.field_75098_d = creative;
-		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(EmeraldShurikenItem.block, shurikens));
+		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(EmeraldShurikenItem.item, shurikens));
 		return player;
 	}
 
@@ -57,7 +57,7 @@ class EmeraldShurikenItemTest {
 	}
 
 	static ArrowCustomEntity rightClickAndRelease(World world, ServerPlayerEntity player) {
-		Item item = EmeraldShurikenItem.block;
+		Item item = EmeraldShurikenItem.item;
 		assertEquals(ActionResultType.SUCCESS, item.func_77659_a(world, player, Hand.MAIN_HAND).func_188397_a());
 		assertEquals(Hand.MAIN_HAND, player.func_184600_cs());
 		ItemStack held = player.func_184586_b(Hand.MAIN_HAND);
@@ -75,12 +75,12 @@ class EmeraldShurikenItemTest {
 
 	static List<ItemEntity> shurikenItems(World world) {
 		return world.entities.stream().filter(entity -> entity instanceof ItemEntity).map(entity -> (ItemEntity) entity)
-				.filter(item -> item.func_92059_d().func_77973_b() == EmeraldShurikenItem.block).collect(Collectors.toList());
+				.filter(item -> item.func_92059_d().func_77973_b() == EmeraldShurikenItem.item).collect(Collectors.toList());
 	}
 
 	@Test
 	void aPlayerThrowsOneShurikenAlongTheLook() {
-		Item item = EmeraldShurikenItem.block;
+		Item item = EmeraldShurikenItem.item;
 		List<ITextComponent> tooltip = new ArrayList<>();
 		item.func_77624_a(new ItemStack(item, 1), null, tooltip, null);
 		assertEquals("ninja...go!", tooltip.get(0).getString());
@@ -124,7 +124,7 @@ class EmeraldShurikenItemTest {
 	void onTheClientReleasingThrowsNothing() {
 		World client = new World(true);
 		ServerPlayerEntity player = player(client, 3, false);
-		EmeraldShurikenItem.block.func_77615_a(player.func_184586_b(Hand.MAIN_HAND), client, player, 0);
+		EmeraldShurikenItem.item.func_77615_a(player.func_184586_b(Hand.MAIN_HAND), client, player, 0);
 		assertTrue(client.entities.isEmpty());
 		assertEquals(3, player.func_184586_b(Hand.MAIN_HAND).func_190916_E());
 	}
@@ -161,7 +161,7 @@ class EmeraldShurikenItemTest {
 		FMLPlayMessages.SpawnEntity.handle((FMLPlayMessages.SpawnEntity) arrow.func_213297_N(), client);
 		ArrowCustomEntity built = (ArrowCustomEntity) client.entities.get(0);
 		assertEquals(arrow.func_226278_cu_(), built.func_226278_cu_());
-		assertSame(EmeraldShurikenItem.block, built.func_184543_l().func_77973_b());
+		assertSame(EmeraldShurikenItem.item, built.func_184543_l().func_77973_b());
 	}
 
 	@Test

@@ -64,8 +64,8 @@ class EmeraldSuperShovelItemTest {
 	}
 
 	static ItemStack breakBlock(World world, float yaw) {
-		ItemStack stack = new ItemStack(EmeraldSuperShovelItem.block, 1);
-		EmeraldSuperShovelItem.block.func_179218_a(stack, world, dirt, broken, player(world, yaw));
+		ItemStack stack = new ItemStack(EmeraldSuperShovelItem.item, 1);
+		EmeraldSuperShovelItem.item.func_179218_a(stack, world, dirt, broken, player(world, yaw));
 		return stack;
 	}
 
@@ -118,7 +118,7 @@ class EmeraldSuperShovelItemTest {
 
 	@Test
 	void digSpeedTooltipAndCosts() {
-		Item shovel = EmeraldSuperShovelItem.block;
+		Item shovel = EmeraldSuperShovelItem.item;
 		Block[] fast = {Blocks.field_150435_aG, Blocks.field_150346_d, Blocks.field_196660_k, Blocks.field_196661_l, Blocks.field_150354_m, Blocks.field_196611_F,
 				Blocks.field_150391_bh, Blocks.field_196658_i, Blocks.field_185774_da, Blocks.field_150433_aE, Blocks.field_196604_cC};
 		for (Block block : fast)

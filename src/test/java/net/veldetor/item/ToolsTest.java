@@ -61,7 +61,7 @@ class ToolsTest {
 
 	@Test
 	void multitool() {
-		Item tool = EmeraldMultitoolItem.block;
+		Item tool = EmeraldMultitoolItem.item;
 		assertEquals(2, mainHandModifier(tool, SharedMonsterAttributes.field_111264_e));
 		assertEquals(1, mainHandModifier(tool, SharedMonsterAttributes.field_188790_f));
 		assertTrue(tool.func_150897_b(Blocks.field_150343_Z.func_176223_P()));
@@ -76,7 +76,7 @@ class ToolsTest {
 
 	@Test
 	void multitoolBreaksAfterAThousandUses() {
-		Item tool = EmeraldMultitoolItem.block;
+		Item tool = EmeraldMultitoolItem.item;
 		ServerPlayerEntity player = new ServerPlayerEntity(world);
 		ItemStack stack = new ItemStack(tool, 1);
 		for (int i = 0; i < 999; i++)
@@ -88,7 +88,7 @@ class ToolsTest {
 
 	@Test
 	void slasher() {
-		Item blade = EmeraldSlasherItem.block;
+		Item blade = EmeraldSlasherItem.item;
 		assertEquals("A slower but more bulky blade!", tooltip(blade));
 		assertEquals(10, mainHandModifier(blade, SharedMonsterAttributes.field_111264_e));
 		assertEquals(-3.2, mainHandModifier(blade, SharedMonsterAttributes.field_188790_f), 1e-9);
