@@ -205,13 +205,13 @@ public class EmeraldShurikenItem extends DerecsVeldeTorModElements.ModElement {
 			double z = this.func_226281_cx_();
 			World world = this.field_70170_p;
 			{
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
+				dependencies.put("world", world);
 				// On hit, the drop procedure runs at the projectile's position.
-				DropShurikenProcedure.executeProcedure($_dependencies);
+				DropShurikenProcedure.executeProcedure(dependencies);
 			}
 		}
 
@@ -227,12 +227,12 @@ public class EmeraldShurikenItem extends DerecsVeldeTorModElements.ModElement {
 			// removed, so it is never left lying as a pickup arrow.
 			if (this.field_70254_i) {
 				{
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("x", x);
-					$_dependencies.put("y", y);
-					$_dependencies.put("z", z);
-					$_dependencies.put("world", world);
-					DropShurikenProcedure.executeProcedure($_dependencies);
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("x", x);
+					dependencies.put("y", y);
+					dependencies.put("z", z);
+					dependencies.put("world", world);
+					DropShurikenProcedure.executeProcedure(dependencies);
 				}
 				this.func_70106_y();
 			}

@@ -56,16 +56,16 @@ public class EmeraldSuperShovelItem extends DerecsVeldeTorModElements.ModElement
 						int y = pos.func_177956_o();
 						int z = pos.func_177952_p();
 						{
-							Map<String, Object> $_dependencies = new HashMap<>();
-							$_dependencies.put("entity", entity);
-							$_dependencies.put("itemstack", itemstack);
-							$_dependencies.put("x", x);
-							$_dependencies.put("y", y);
-							$_dependencies.put("z", z);
-							$_dependencies.put("world", world);
+							Map<String, Object> dependencies = new HashMap<>();
+							dependencies.put("entity", entity);
+							dependencies.put("itemstack", itemstack);
+							dependencies.put("x", x);
+							dependencies.put("y", y);
+							dependencies.put("z", z);
+							dependencies.put("world", world);
 							// The procedure receives the wielder, the stack, the integer block
 							// coordinates and the world.
-							SuperShovelMainProcedure.executeProcedure($_dependencies);
+							SuperShovelMainProcedure.executeProcedure(dependencies);
 						}
 						return retval;
 					}
