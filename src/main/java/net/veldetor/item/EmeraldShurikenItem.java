@@ -117,11 +117,11 @@ public class EmeraldShurikenItem extends DerecsVeldeTorModElements.ModElement {
 				// scan of the main inventory; an empty result is the shared empty stack, compared
 				// by identity.
 				ItemStack stack = ShootableItem.func_220005_a(entity,
-						e -> e.func_77973_b() == new ItemStack(EmeraldShurikenItem.item, (int) (1)).func_77973_b());
+						e -> e.func_77973_b() == new ItemStack(EmeraldShurikenItem.item, 1).func_77973_b());
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(EmeraldShurikenItem.item, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(EmeraldShurikenItem.item, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -129,7 +129,7 @@ public class EmeraldShurikenItem extends DerecsVeldeTorModElements.ModElement {
 				}
 				// Creative players can throw with no ammo; anyone else needs a found stack.
 				if (entity.field_71075_bZ.field_75098_d || stack != ItemStack.field_190927_a) {
-					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1, (double) 3.0, (int) 0);
+					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1, 3.0, 0);
 					itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
 					if (entity.field_71075_bZ.field_75098_d) {
 						// Arrows thrown in creative can only be picked up by creative players, so
@@ -138,7 +138,7 @@ public class EmeraldShurikenItem extends DerecsVeldeTorModElements.ModElement {
 					} else {
 						// This branch applies only if the shuriken item were damageable; the stack
 						// has a size of 64, so normally the else branch runs.
-						if (new ItemStack(EmeraldShurikenItem.item, (int) (1)).func_77984_f()) {
+						if (new ItemStack(EmeraldShurikenItem.item, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -185,12 +185,12 @@ public class EmeraldShurikenItem extends DerecsVeldeTorModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(EmeraldShurikenItem.item, (int) (1));
+			return new ItemStack(EmeraldShurikenItem.item, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(EmeraldShurikenItem.item, (int) (1));
+			return new ItemStack(EmeraldShurikenItem.item, 1);
 		}
 
 		@Override
@@ -256,7 +256,7 @@ public class EmeraldShurikenItem extends DerecsVeldeTorModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		world.func_184148_a(null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+				ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("derecs_emerald__obsidian_mod:shurikenthrow")),
 				SoundCategory.PLAYERS, 1, 1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
@@ -281,7 +281,7 @@ public class EmeraldShurikenItem extends DerecsVeldeTorModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		entity.field_70170_p.func_184148_a(null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+				ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("derecs_emerald__obsidian_mod:shurikenthrow")),
 				SoundCategory.PLAYERS, 1, 1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;

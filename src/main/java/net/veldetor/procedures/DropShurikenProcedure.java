@@ -39,7 +39,7 @@ public class DropShurikenProcedure extends DerecsVeldeTorModElements.ModElement 
         double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
         IWorld world = (IWorld) dependencies.get("world");
         if (!world.func_201672_e().field_72995_K) {
-            world.func_217376_c(new ItemEntity(world.func_201672_e(), x, y, z, new ItemStack(EmeraldShurikenItem.item, (int) (1))));
+            world.func_217376_c(new ItemEntity(world.func_201672_e(), x, y, z, new ItemStack(EmeraldShurikenItem.item, 1)));
         }
     }
 }
