@@ -1,7 +1,5 @@
 package net.veldetor.item;
 
-import java.util.function.Supplier;
-
 import net.veldetor.DerecsVeldeTorModElements;
 import net.minecraft.entity.Entity;
 import net.minecraft.inventory.EquipmentSlotType;
